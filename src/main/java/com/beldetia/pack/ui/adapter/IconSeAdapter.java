@@ -2,10 +2,10 @@ package com.beldetia.pack.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.iIu4e28LLL1;
-import com.bumptech.glide.load.Lil.ILL;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.migua.tiegylgj.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -22,12 +22,12 @@ public class IconSeAdapter extends BaseRecylerAdapter<String> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        iIu4e28LLL1 options = new iIu4e28LLL1()
-                .I1I()
-                .I1L丨11L(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error)
-                .ILL丨Ii(Iu4e28iL.HIGH)
-                .l丨Li1LL(ILL.IL1Iii);
-        ILil_2.iIlLiL(context).ll丨L1ii("file:///android_asset/"+ mDatas.get(position)).IL1Iii(options).i丨1I1I1l(holder.getImageView(R.id.iv_icon));
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .error(R.drawable.ic_base_error)
+                .placeholder(R.drawable.ic_base_error)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load("file:///android_asset/"+ mDatas.get(position)).apply(options).into(holder.getImageView(R.id.iv_icon));
     }
 }

@@ -571,12 +571,15 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                     ToastUtils.showShort("请先添加一张图片");
                     return;
                 }
+                // The shown frame's stickers and snapshot are stored first, as a frame tap does.
                 // The copy is inserted at nowItemId, which shifts the original to nowItemId+1. The
-                // copy shares the original's background bitmap, gets an empty sticker list, and
-                // becomes the shown frame. Example: copying frame 2 of 4 gives 5 frames, and the
-                // original moves to index 3.
+                // copy shares the original's background bitmap and snapshot, gets copies of its
+                // stickers, and becomes the shown frame. Example: copying frame 2 of 4 gives 5
+                // frames, and the original moves to index 3.
+                stickerViewList.set(nowItemId,binding.sticker.getStickers());
+                saveNowBitmap();
                 backgroundPhoto.add(nowItemId,backgroundPhoto.get(nowItemId));
-                stickerViewList.add(nowItemId,new ArrayList<>());
+                stickerViewList.add(nowItemId,backupStickers(stickerViewList.get(nowItemId)));
                 listData.add(nowItemId, new ListPhotoInfo(listData.get(nowItemId)));
                 // Renumber bitIds after the insert so they stay 1..n.
                 listData=sortListData(listData);

@@ -58,7 +58,7 @@ public class MyGifAllActivity extends BaseActivity<ActivityMyGifAllBinding, Base
         myGifList=new ArrayList<>();
         // Clicks toggle selection on myGifList, so that list must stay the one the adapter shows.
         // resumeGif keeps them in step by passing its new list to addAllAndClear.
-        myGIFInAdapter = new MyGIFInAdapter(mContext, (ArrayList<?>) myGifList, R.layout.my_gif_info);
+        myGIFInAdapter = new MyGIFInAdapter(mContext, myGifList, R.layout.my_gif_info);
         GridLayoutManager manager1 = new GridLayoutManager(mContext, 3);
         binding.rvMyGifAll.setLayoutManager(manager1);
         binding.rvMyGifAll.setAdapter(myGIFInAdapter);

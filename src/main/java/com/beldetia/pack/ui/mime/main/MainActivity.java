@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity implements BaseView {
     @Override
     public void initView() {
         myGif = new ArrayList<> ();
-        myGIFAdapter = new MyGIFAdapter(mContext, (ArrayList<?>) myGif, R.layout.my_gif_info);
+        myGIFAdapter = new MyGIFAdapter(mContext, myGif, R.layout.my_gif_info);
         GridLayoutManager manager1 = new GridLayoutManager(mContext, 3);
         ((ActivityMainBinding) binding).rvMineGif.setLayoutManager(manager1);
         ((ActivityMainBinding) binding).rvMineGif.setAdapter(myGIFAdapter);
