@@ -1,22 +1,10 @@
-// Stand-in for androidx.databinding.ViewDataBinding (the data-binding runtime is not served): it
-// only holds the root view; generated subclasses look their views up themselves.
+// Stand-in for androidx.databinding.ViewDataBinding (the data-binding runtime is not served): a
+// plain base; generated subclasses look their views up themselves.
 package androidx.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
-
-public abstract class ViewDataBinding implements ViewBinding {
-    private final View mRoot;
-
+public abstract class ViewDataBinding {
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return mRoot;
     }
 }

@@ -5,20 +5,12 @@ import java.util.Date;
 import java.util.Locale;
 
 public class VTBTimeUtils {
-    private static long last;
-
-    // File names: millisecond time, moved one ms past the last one handed out so no two repeat.
-    private static synchronized String uniqueStamp() {
-        last = Math.max(System.currentTimeMillis(), last + 1);
-        return new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US).format(new Date(last));
-    }
-
     public static String getNowDate() {
-        return uniqueStamp();
+        return new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US).format(new Date());
     }
 
     public static String getCurrentDate() {
-        return uniqueStamp();
+        return new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US).format(new Date());
     }
 
     public static String getCurrentTime() {

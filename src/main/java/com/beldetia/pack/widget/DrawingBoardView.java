@@ -70,13 +70,9 @@ public class DrawingBoardView extends View {
         invalidate();
     }
 
-    /** What is drawn, on white, at the view's size. */
+    /** What is drawn, on a transparent ground, at the view's size. */
     public Bitmap getImageBitmap() {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
-        canvas.drawBitmap(drawLayer(), 0, 0, null);
-        return bitmap;
+        return drawLayer().copy(Bitmap.Config.ARGB_8888, false);
     }
 
     @Override

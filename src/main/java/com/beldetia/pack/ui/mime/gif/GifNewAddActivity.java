@@ -135,11 +135,16 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
     private int paint;
 
     private void addGifItem(List<Bitmap> bitmaps,boolean isBlank){
-        // The new current index is the position the first appended frame will take: 0 for the
-        // first add, otherwise the old size. Example: with 3 frames, adding 2 makes nowItemId 3,
-        // and the new frames land at 3 and 4.
+        // The shown frame's stickers and snapshot are stored first, as a frame tap does. The new
+        // current index is the position the first appended frame will take: 0 for the first add,
+        // otherwise the old size. Example: with 3 frames, adding 2 makes nowItemId 3, and the new
+        // frames land at 3 and 4.
         if(nowItemId<0) nowItemId=0;
-        else nowItemId = backgroundPhoto.size();
+        else {
+            stickerViewList.set(nowItemId,binding.sticker.getStickers());
+            saveNowBitmap();
+            nowItemId = backgroundPhoto.size();
+        }
         if(isBlank){
             Bitmap blankBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.shape_bg_white);
             backgroundPhoto.add(blankBitmap);
@@ -157,7 +162,9 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
             }
         }
 
-        // Mark the current frame as selected in the strip. The else branch selects frame 0.
+        // The new frame shows its own, empty, sticker list. Mark the current frame as selected in
+        // the strip. The else branch selects frame 0.
+        binding.sticker.setStickers(new ArrayList<>(stickerViewList.get(nowItemId)));
         if(listData.size()>nowItemId)
             listPhotoAdapter.addAllAndClear(selectListData(listData,nowItemId));
         else listPhotoAdapter.addAllAndClear(selectListData(listData,0));
@@ -309,8 +316,10 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                         lastDy=0;
                         return;
                     }
-                    // Remove the same index from all three parallel lists so they keep the same
-                    // length and order.
+                    // Store the shown frame's stickers and snapshot, then remove the same index
+                    // from all three parallel lists so they keep the same length and order.
+                    stickerViewList.set(nowItemId,binding.sticker.getStickers());
+                    saveNowBitmap();
                     stickerViewList.remove(position);
                     backgroundPhoto.remove(position);
                     listData.remove(position);
@@ -324,12 +333,12 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                         listPhotoAdapter.addAllAndClear(new ArrayList<>());
                     }
                     else {
-                        // After a delete the first frame becomes current. bitIds are renumbered so
-                        // they stay 1..n.
+                        // After a delete the first frame becomes current and is marked in the
+                        // strip. bitIds are renumbered so they stay 1..n.
                         nowItemId=0;
                         binding.sticker.setStickers(stickerViewList.get(nowItemId));
                         binding.ivBg.setImageBitmap(backgroundPhoto.get(nowItemId));
-                        listPhotoAdapter.addAllAndClear(sortListData(listData));
+                        listPhotoAdapter.addAllAndClear(selectListData(sortListData(listData),nowItemId));
                     }
                 }
                 // Show the delete hint on the first drag frame. Clicking it hides the hint again.

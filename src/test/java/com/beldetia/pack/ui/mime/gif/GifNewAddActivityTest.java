@@ -159,12 +159,11 @@ public class GifNewAddActivityTest extends RobolectricSupport {
         start("is_open");
         pick(2);
         assertEquals("1*,2", frames());
+        addText("A");
         click(R.id.iv_add_item);
         pick(1);
         assertEquals("1,2,3*", frames());
-        tapFrame(0);
-        assertEquals("1*,2,3", frames());
-        addText("A");
+        assertEquals("", stickers());
         tapFrame(1);
         assertEquals("1,2*,3", frames());
         assertEquals("", stickers());
@@ -175,11 +174,13 @@ public class GifNewAddActivityTest extends RobolectricSupport {
         assertEquals("A", stickers());
         tapFrame(1);
         assertEquals("A", stickers());
-        tapFrame(0);
 
-        dragDown(1);
+        addText("B");
+        dragDown(3);
         assertEquals("1*,2,3", frames());
         assertEquals("A", stickers());
+        tapFrame(1);
+        assertEquals("AB", stickers());
         assertEquals(View.VISIBLE, v(R.id.cl_item_deleter).getVisibility());
         click(R.id.cl_item_deleter);
         assertEquals(View.INVISIBLE, v(R.id.cl_item_deleter).getVisibility());
