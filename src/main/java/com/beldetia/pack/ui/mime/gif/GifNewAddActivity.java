@@ -141,8 +141,7 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
         // frames land at 3 and 4.
         if(nowItemId<0) nowItemId=0;
         else {
-            stickerViewList.set(nowItemId,binding.sticker.getStickers());
-            saveNowBitmap();
+            saveNowFrame();
             nowItemId = backgroundPhoto.size();
         }
         if(isBlank){
@@ -318,8 +317,7 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                     }
                     // Store the shown frame's stickers and snapshot, then remove the same index
                     // from all three parallel lists so they keep the same length and order.
-                    stickerViewList.set(nowItemId,binding.sticker.getStickers());
-                    saveNowBitmap();
+                    saveNowFrame();
                     stickerViewList.remove(position);
                     backgroundPhoto.remove(position);
                     listData.remove(position);
@@ -383,8 +381,7 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                                         // Order matters here. The current frame's stickers and
                                         // snapshot must be stored under the old nowItemId before
                                         // it is changed to the tapped position.
-                                        stickerViewList.set(nowItemId,binding.sticker.getStickers());
-                                        saveNowBitmap();
+                                        saveNowFrame();
                                         Log.e("stickerViewList","nowItemId:"+nowItemId+"\tsize:"+stickerViewList.get(nowItemId).size());
                                         nowItemId=adapterPosition;
                                         switchoverShow(adapterPosition);
@@ -585,8 +582,7 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                 // copy shares the original's background bitmap and snapshot, gets copies of its
                 // stickers, and becomes the shown frame. Example: copying frame 2 of 4 gives 5
                 // frames, and the original moves to index 3.
-                stickerViewList.set(nowItemId,binding.sticker.getStickers());
-                saveNowBitmap();
+                saveNowFrame();
                 backgroundPhoto.add(nowItemId,backgroundPhoto.get(nowItemId));
                 stickerViewList.add(nowItemId,backupStickers(stickerViewList.get(nowItemId)));
                 listData.add(nowItemId, new ListPhotoInfo(listData.get(nowItemId)));
@@ -603,6 +599,12 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
         // Lets the user pick several images at once. Each picked image becomes its own frame.
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true); // 允许多选
         startActivityForResult(intent, REQUEST_CODE_PICK_IMAGE);
+    }
+
+    /** Stores the shown frame's stickers and snapshot under nowItemId, before it changes. */
+    private void saveNowFrame() {
+        stickerViewList.set(nowItemId,binding.sticker.getStickers());
+        saveNowBitmap();
     }
 
     private void saveNowBitmap() {
