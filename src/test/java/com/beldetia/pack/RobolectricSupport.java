@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.IOException;
+
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
@@ -52,6 +55,14 @@ public abstract class RobolectricSupport {
             }
         }
         return null;
+    }
+
+    /** Whether this process holds a file descriptor open on path (Linux's /proc/self/fd). */
+    protected static boolean isOpen(File path) throws IOException {
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            if (fd.getCanonicalPath().equals(path.getCanonicalPath())) return true;
+        }
+        return false;
     }
 
     protected static void tap(View root, String text) {

@@ -23,6 +23,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -51,6 +52,8 @@ public class IconSeActivity extends BaseActivity<ActivityIconSeBinding, BasePres
     private Map<String, List<String>> mapPath;
     private IconTitleAdapter adapterTitle;
     private List<IconTitleEntity> listTitle;
+    /** The asset listing, disposed when the screen is destroyed. */
+    private Disposable listing;
 
     @Override
     public void bindEvent() {
@@ -105,7 +108,7 @@ public class IconSeActivity extends BaseActivity<ActivityIconSeBinding, BasePres
         showLoadingDialog();
         // Asset listing runs on the io scheduler, and the result is delivered on the main thread,
         // where the adapter and loading dialog are touched.
-        Observable.create(new ObservableOnSubscribe<Map<String, List<String>>>() {
+        listing = Observable.create(new ObservableOnSubscribe<Map<String, List<String>>>() {
             @Override
             public void subscribe(ObservableEmitter<Map<String, List<String>>> emitter) throws Exception {
                 Map<String, List<String>> map = new HashMap<>();
@@ -158,5 +161,11 @@ public class IconSeActivity extends BaseActivity<ActivityIconSeBinding, BasePres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_icon_se);
+    }
+
+    @Override
+    protected void onDestroy() {
+        listing.dispose();
+        super.onDestroy();
     }
 }

@@ -60,6 +60,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -321,12 +322,13 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                     stickerViewList.remove(position);
                     backgroundPhoto.remove(position);
                     listData.remove(position);
-                    // With no frames left, go back to the empty state: nowItemId -1, fresh lists
-                    // and a blank background.
+                    // With no frames left, go back to the empty state: nowItemId -1, fresh lists,
+                    // no stickers and a blank background.
                     if(listData.size()<1){
                         nowItemId=-1;
                         stickerViewList=new ArrayList<>();
                         backgroundPhoto=new ArrayList<>();
+                        binding.sticker.setStickers(new ArrayList<>());
                         binding.ivBg.setImageResource(R.drawable.shape_bg_white);
                         listPhotoAdapter.addAllAndClear(new ArrayList<>());
                     }
@@ -334,7 +336,7 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                         // After a delete the first frame becomes current and is marked in the
                         // strip. bitIds are renumbered so they stay 1..n.
                         nowItemId=0;
-                        binding.sticker.setStickers(stickerViewList.get(nowItemId));
+                        binding.sticker.setStickers(new ArrayList<>(stickerViewList.get(nowItemId)));
                         binding.ivBg.setImageBitmap(backgroundPhoto.get(nowItemId));
                         listPhotoAdapter.addAllAndClear(selectListData(sortListData(listData),nowItemId));
                     }
@@ -441,8 +443,8 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                 for (Uri uri : uris) {
                     // A null uri ends the loop, and any uris after it are not read.
                     if(uri==null) break;
-                    try {
-                        bitmaps.add(BitmapFactory.decodeStream(getContentResolver().openInputStream(uri)));
+                    try (InputStream in = getContentResolver().openInputStream(uri)) {
+                        bitmaps.add(BitmapFactory.decodeStream(in));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -667,6 +669,9 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                 else
                     ToastUtils.showShort("保存失败,数据为空");
                 finish();
+            }, e -> {
+                ToastUtils.showShort("保存失败");
+                e.printStackTrace();
             });
         }else
             ToastUtils.showShort("保存失败");

@@ -172,6 +172,7 @@ public class MyGifAllActivity extends BaseActivity<ActivityMyGifAllBinding, Base
                     // decodeStream returns null for data it cannot decode, and that null bitmap is
                     // still added with its path.
                     Bitmap bitmap = BitmapFactory.decodeStream(fileInputStream);
+                    fileInputStream.close();
                     gifInfoList.add(new MyGifInfo(bitmap,sdpath));
                 }
                 emitter.onNext(gifInfoList);

@@ -31,6 +31,9 @@ import java.util.concurrent.TimeUnit;
  * shows the launch view before opening MainActivity.
  */
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding,LauncherPresenter> implements LauncherView{
+    /** The countdown, disposed when the launcher is destroyed before it ends. */
+    private Disposable countdown;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,7 +51,9 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding,Launc
                 }).take(3)
                 .subscribe(new Observer<Integer>() {
                     @Override
-                    public void onSubscribe(Disposable d) { }
+                    public void onSubscribe(Disposable d) {
+                        countdown = d;
+                    }
 
                     @Override
                     public void onNext(Integer integer) {
@@ -66,6 +71,12 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding,Launc
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        countdown.dispose();
+        super.onDestroy();
+    }
 
     @Override
     public void initView() {

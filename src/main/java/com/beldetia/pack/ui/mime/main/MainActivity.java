@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.beldetia.pack.databinding.ActivityMainBinding;
 import com.beldetia.pack.entitys.GifSavePathInfo;
 import com.beldetia.pack.ui.adapter.MyGIFAdapter;
@@ -125,6 +126,7 @@ public class MainActivity extends BaseActivity implements BaseView {
                     continue;
                 }
                 Bitmap bitmap = BitmapFactory.decodeStream(fileInputStream);
+                CloseUtils.closeIOQuietly(fileInputStream);
                 myGif.add(bitmap);
             }
             // The empty-state view returns whenever nothing loaded, including after the last GIF

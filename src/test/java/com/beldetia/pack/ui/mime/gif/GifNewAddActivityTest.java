@@ -236,8 +236,10 @@ public class GifNewAddActivityTest extends RobolectricSupport {
     public void deletingTheLastFrameLeavesNoFrame() throws Exception {
         start("is_paint");
         click(R.id.iv_add_item);
+        addText("A");
         dragDown(0);
         assertEquals("", frames());
+        assertEquals("", stickers());
         click(R.id.tv_add_text);
         assertEquals("请先添加一张图片", toast());
     }

@@ -45,6 +45,7 @@ public class MyGifAllActivityTest extends RobolectricSupport {
         store("a.png", "b.png", "c.png");
         List<GifSavePathInfo> before = Paper.book().read("gif_save_path");
         Activity a = open();
+        assertFalse(isOpen(new File(before.get(0).getPath())));
         RecyclerView rv = a.findViewById(R.id.rv_my_gif_all);
         assertMarks(rv, false, false, false);
         for (int i : new int[] {0, 2, 2, 1}) {

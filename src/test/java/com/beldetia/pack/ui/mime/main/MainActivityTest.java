@@ -50,6 +50,7 @@ public class MainActivityTest extends RobolectricSupport {
     public void gridShowsStoredGifsSkippingMissing() throws Exception {
         store("a.png", null, "b.png");
         assertGrid(Robolectric.buildActivity(MainActivity.class).setup().get(), 2);
+        assertFalse(isOpen(new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.png")));
     }
 
     @Test
