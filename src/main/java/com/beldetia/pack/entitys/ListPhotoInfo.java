@@ -44,9 +44,9 @@ public class ListPhotoInfo {
     /**
      * Items also start unselected here, so selection is only ever set through setSelect.
      */
-    public ListPhotoInfo(Bitmap bitmap, int resId) {
+    public ListPhotoInfo(Bitmap bitmap, int bitId) {
         this.thumbnail = bitmap;
-        this.bitId = resId;
+        this.bitId = bitId;
         this.select = false;
     }
 }

@@ -84,12 +84,12 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
      * check it before acting.
      */
     private int nowItemId = -1;
-    private Sticker tempSticker;
+    private Sticker pickedSticker;
     /**
-     * gif帧率
+     * gif每帧时长（毫秒）
      */
-    private static final int FPS_200 = 200;
-    private ActivityResultLauncher launcherDra = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private static final int FRAME_DELAY_MS = 200;
+    private ActivityResultLauncher drawingLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {
@@ -97,10 +97,9 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                     String image = result.getData().getStringExtra("image");
                     if(!StringUtils.isEmpty(image)){
                         VtbLogUtil.e("----------------",image);
-                        Drawable drawableFromAssetsFile = VTBStringUtils.path2Drawable(mContext, image);
-                        if(drawableFromAssetsFile != null ){
+                        Drawable drawable = VTBStringUtils.path2Drawable(mContext, image);
+                        if(drawable != null ){
                             if(nowItemId>=0){
-                                Drawable drawable = drawableFromAssetsFile;
                                 DrawableSticker drawableSticker = new DrawableSticker(drawable);
                                 drawableSticker.setStickerId(nowItemId);
                                 binding.sticker.addSticker(drawableSticker);
@@ -110,7 +109,7 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                 }
             }
         }});
-    private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher iconLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {
@@ -120,8 +119,7 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                         Drawable drawableFromAssetsFile = VTBStringUtils.getDrawableFromAssetsFile(mContext, icon);
                         if(drawableFromAssetsFile != null ){
                             if(nowItemId>=0){
-                                Drawable drawable = drawableFromAssetsFile;
-                                DrawableSticker drawableSticker = new DrawableSticker(drawable);
+                                DrawableSticker drawableSticker = new DrawableSticker(drawableFromAssetsFile);
                                 drawableSticker.setStickerId(nowItemId);
                                 binding.sticker.addSticker(drawableSticker);
                             }
@@ -205,22 +203,22 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
             @Override
             public void onStickerAdded(@NonNull Sticker sticker) {
                 Log.e("---------------", "onStickerAdded");
-                // tempSticker is the target of the color, alpha and text-edit actions. It follows
-                // the last added or clicked sticker and is cleared on delete.
-                tempSticker = sticker;
+                // pickedSticker is the target of the color, alpha and text-edit actions. It
+                // follows the last added or clicked sticker and is cleared on delete.
+                pickedSticker = sticker;
 
             }
 
             @Override
             public void onStickerClicked(@NonNull Sticker sticker) {
                 Log.e("---------------", "onStickerClicked");
-                tempSticker = sticker;
+                pickedSticker = sticker;
             }
 
             @Override
             public void onStickerDeleted(@NonNull Sticker sticker) {
                 Log.e("---------------", "onStickerDeleted");
-                tempSticker = null;
+                pickedSticker = null;
                 if(viewList.size()>0){
                     // Iterate backwards so that removing an entry does not shift the ones still to
                     // be checked.
@@ -258,13 +256,13 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
             @Override
             public void onStickerDoubleTapped(@NonNull Sticker sticker) {
                 Log.e("---------------", "onDoubleTapped: double tap will be with two click");
-                tempSticker = sticker;
-                if (tempSticker != null && stickerIsText())
-                    pop.showTextInputPopup(binding.sticker, ((TextSticker) tempSticker).getText(), o -> {
-                        ((TextSticker) tempSticker).setText(o.toString());
-                        ((TextSticker) tempSticker).resizeText();
+                pickedSticker = sticker;
+                if (pickedSticker != null && stickerIsText())
+                    pop.showTextInputPopup(binding.sticker, ((TextSticker) pickedSticker).getText(), o -> {
+                        ((TextSticker) pickedSticker).setText(o.toString());
+                        ((TextSticker) pickedSticker).resizeText();
                         // replace() makes the view redraw the edited text after resizeText().
-                        binding.sticker.replace(tempSticker);
+                        binding.sticker.replace(pickedSticker);
                     });
             }
         });
@@ -284,7 +282,7 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
         backgroundPhoto = new ArrayList<>();
         listData=new ArrayList<>();
         listPhotoAdapter = new ItemListPhotoAdapter(mContext, listData, R.layout.item_list_photo);
-        binding.rvPhotoShow.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false));;
+        binding.rvPhotoShow.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false));
         binding.rvPhotoShow.setAdapter(listPhotoAdapter);
 
         // Frames are removed by dragging them vertically. Swipe is disabled and onMove accepts
@@ -338,7 +336,7 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                         nowItemId=0;
                         binding.sticker.setStickers(new ArrayList<>(stickerViewList.get(nowItemId)));
                         binding.ivBg.setImageBitmap(backgroundPhoto.get(nowItemId));
-                        listPhotoAdapter.addAllAndClear(selectListData(sortListData(listData),nowItemId));
+                        listPhotoAdapter.addAllAndClear(selectListData(renumberListData(listData),nowItemId));
                     }
                 }
                 // Show the delete hint on the first drag frame. Clicking it hides the hint again.
@@ -386,7 +384,7 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                                         saveNowFrame();
                                         Log.e("stickerViewList","nowItemId:"+nowItemId+"\tsize:"+stickerViewList.get(nowItemId).size());
                                         nowItemId=adapterPosition;
-                                        switchoverShow(adapterPosition);
+                                        showFrame(adapterPosition);
                                     }
                                     // Returning true intercepts the gesture, so the RecyclerView
                                     // does not also handle it.
@@ -417,7 +415,7 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
     }
 
     private boolean stickerIsText() {
-        return tempSticker instanceof TextSticker;
+        return pickedSticker instanceof TextSticker;
     }
 
     @Override
@@ -476,7 +474,7 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                             CoreManager.getInstance().runAction(GifNewAddActivity.this, new CoreManager.ActionCallback() {
                                 @Override
                                 public void onAction() {
-                                    saveImg();
+                                    saveGif();
                                 }
                             });
                         }
@@ -513,7 +511,7 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                 });
                 break;
             case R.id.tv_color:
-                if (tempSticker == null) {
+                if (pickedSticker == null) {
                     ToastUtils.showShort("请选择需要更改的贴纸再操作");
                     return;
                 }
@@ -523,17 +521,17 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                         .setPositiveButton("确定",
                                 (ColorEnvelopeListener) (envelope, fromUser) -> {
                                     // Checked again because deleting a sticker while the dialog is
-                                    // open clears tempSticker.
-                                    if (tempSticker == null) return;
+                                    // open clears pickedSticker.
+                                    if (pickedSticker == null) return;
                                     if (stickerIsText()) {
-                                        ((TextSticker) tempSticker).setTextColor(envelope.getColor());
-                                        binding.sticker.replace(tempSticker);
+                                        ((TextSticker) pickedSticker).setTextColor(envelope.getColor());
+                                        binding.sticker.replace(pickedSticker);
                                     } else {
                                         // Any sticker that is not text is treated as a
                                         // DrawableSticker and tinted.
-                                        Drawable drawable = ((DrawableSticker) tempSticker).getDrawable();
-                                        ((DrawableSticker) tempSticker).setDrawable(tintDrawable(drawable, envelope.getColor()));
-                                        binding.sticker.replace(tempSticker);
+                                        Drawable drawable = ((DrawableSticker) pickedSticker).getDrawable();
+                                        ((DrawableSticker) pickedSticker).setDrawable(tintDrawable(drawable, envelope.getColor()));
+                                        binding.sticker.replace(pickedSticker);
                                     }
                                 })
                         .setNegativeButton("取消",
@@ -546,17 +544,17 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                 builder.show();
                 break;
             case R.id.tv_clarity:
-                if (tempSticker == null) {
+                if (pickedSticker == null) {
                     ToastUtils.showShort("请选择需要更改的贴纸再操作");
                     return;
                 }
                 pop.showAlphaPopup(v, o -> {
                     if (stickerIsText()) {
-                        ((TextSticker) tempSticker).setAlpha((int) o);
+                        ((TextSticker) pickedSticker).setAlpha((int) o);
                     } else {
-                        ((DrawableSticker) tempSticker).setAlpha((int) o);
+                        ((DrawableSticker) pickedSticker).setAlpha((int) o);
                     }
-                    binding.sticker.replace(tempSticker);
+                    binding.sticker.replace(pickedSticker);
                 });
                 break;
             case R.id.tv_add_paint: //绘画
@@ -569,9 +567,9 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                     return;
                 }
                 if(v.getId()==R.id.tv_add_paint)
-                    launcherDra.launch(new Intent(mContext,DrawingBoardActivity.class));
+                    drawingLauncher.launch(new Intent(mContext,DrawingBoardActivity.class));
                 else
-                    launcher.launch(new Intent(mContext,IconSeActivity.class));
+                    iconLauncher.launch(new Intent(mContext,IconSeActivity.class));
 
                 break;
             case R.id.tv_add_copy:
@@ -589,8 +587,8 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
                 stickerViewList.add(nowItemId,backupStickers(stickerViewList.get(nowItemId)));
                 listData.add(nowItemId, new ListPhotoInfo(listData.get(nowItemId)));
                 // Renumber bitIds after the insert so they stay 1..n.
-                listData=sortListData(listData);
-                switchoverShow(nowItemId);
+                listData=renumberListData(listData);
+                showFrame(nowItemId);
                 break;
         }
     }
@@ -620,7 +618,7 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
         listData.set(nowItemId,new ListPhotoInfo(bitmap,listData.get(nowItemId).getBitId()));
     }
 
-    private void switchoverShow(int id){
+    private void showFrame(int id){
         // The view gets its own copy of the stored list, so editing the view does not change the
         // stored list until it is written back.
         binding.sticker.setStickers(new ArrayList<>(stickerViewList.get(id)));
@@ -630,7 +628,7 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
         binding.sticker.invalidate();
     }
 
-    private void saveImg() {
+    private void saveGif() {
         ToastUtils.showShort("保存中...");
         // Snapshot the current frame first so that its unsaved edits are part of the GIF.
         saveNowBitmap();
@@ -643,28 +641,28 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
         }
         if (bitmaps.size() > 0) {
             //异步保存文件路径
-            Observable.create(emitter -> {
+            Observable.<List<GifSavePathInfo>>create(emitter -> {
                 String path = null;
                 try {
-                    // FPS_200 is passed to createGif as is.
-                    path = VTBStringUtils.createGif(VTBTimeUtils.getCurrentDate(), bitmaps,FPS_200 ,mContext);
+                    // FRAME_DELAY_MS is passed to createGif as is.
+                    path = VTBStringUtils.createGif(VTBTimeUtils.getCurrentDate(), bitmaps,FRAME_DELAY_MS ,mContext);
                     Log.i("GifNewAddActivity",path);
                     // Read the stored save history, append the new path, and hand the list to the
                     // main thread to write back.
-                    List<GifSavePathInfo> gif_save_path = Paper.book().read("gif_save_path", new ArrayList<>());
-                    gif_save_path.add(new GifSavePathInfo(VTBTimeUtils.getCurrentDate(),path));
-                    emitter.onNext(gif_save_path);
+                    List<GifSavePathInfo> savedPaths = Paper.book().read(GifSavePathInfo.GIF_KEY, new ArrayList<>());
+                    savedPaths.add(new GifSavePathInfo(VTBTimeUtils.getCurrentDate(),path));
+                    emitter.onNext(savedPaths);
                 } catch (IOException e) {
                     ToastUtils.showShort("保存失败");
                     e.printStackTrace();
                 }
 
-            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((gif_save_path)->{
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((savedPaths)->{
                 // An empty list is reported as a failure. In both cases the activity then closes.
-                if(((List<GifSavePathInfo>)gif_save_path).size()>0) {
-                    Paper.book().write("gif_save_path", gif_save_path);
-                    Log.i("gif_save_path",""+((List<GifSavePathInfo>)gif_save_path).size());
-                    ToastUtils.showShort("保存成功:"+((List<GifSavePathInfo>)gif_save_path).get(((List<GifSavePathInfo>)gif_save_path).size()-1).getPath());
+                if(savedPaths.size()>0) {
+                    Paper.book().write(GifSavePathInfo.GIF_KEY, savedPaths);
+                    Log.i("gif_save_path",""+savedPaths.size());
+                    ToastUtils.showShort("保存成功:"+savedPaths.get(savedPaths.size()-1).getPath());
                 }
                 else
                     ToastUtils.showShort("保存失败,数据为空");
@@ -678,10 +676,9 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
     }
 
     public static Drawable tintDrawable(@NonNull Drawable inputDrawable, @ColorInt int tintColor) {
-        Drawable drawable = inputDrawable;
         // wrap() may return a different object than its input. The tint is applied to the returned
         // one.
-        drawable = DrawableCompat.wrap(drawable);
+        Drawable drawable = DrawableCompat.wrap(inputDrawable);
         DrawableCompat.setTint(drawable, tintColor);
         return drawable;
     }
@@ -718,7 +715,7 @@ public class GifNewAddActivity extends BaseActivity<ActivityGifNewAddBinding, Ba
      * Renumbers bitIds in place as 1..n by position. Example: after a delete leaves ids 1, 3, 4,
      * they become 1, 2, 3.
      */
-    public List<ListPhotoInfo> sortListData(List<ListPhotoInfo> list){
+    public List<ListPhotoInfo> renumberListData(List<ListPhotoInfo> list){
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setBitId(i+1);
         }
