@@ -59,8 +59,8 @@ public class MyGifAllActivity extends BaseActivity<ActivityMyGifAllBinding, Base
         // Clicks toggle selection on myGifList, so that list must stay the one the adapter shows.
         // resumeGif keeps them in step by passing its new list to addAllAndClear.
         myGIFInAdapter = new MyGIFInAdapter(mContext, myGifList, R.layout.my_gif_info);
-        GridLayoutManager manager1 = new GridLayoutManager(mContext, 3);
-        binding.rvMyGifAll.setLayoutManager(manager1);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
+        binding.rvMyGifAll.setLayoutManager(layoutManager);
         binding.rvMyGifAll.setAdapter(myGIFInAdapter);
 
         myGIFInAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
@@ -82,7 +82,7 @@ public class MyGifAllActivity extends BaseActivity<ActivityMyGifAllBinding, Base
                 finish();
                 break;
             case R.id.iv_title_gif_right:
-               deleterItem();
+               deleteSelectedItems();
                 break;
         }
     }
@@ -91,23 +91,23 @@ public class MyGifAllActivity extends BaseActivity<ActivityMyGifAllBinding, Base
      * 删除item
      */
 
-    private void deleterItem() {
+    private void deleteSelectedItems() {
         // With an empty list there is nothing to delete, so the delete button is hidden and only a
         // message is shown.
         if(myGifList.size()>0){
             // This splits the list: selected paths are deleted, and every unselected item becomes
             // a new GifSavePathInfo stamped with the current time. For example, with 5 items and 2
             // selected, 2 files are deleted and 3 records are saved, all with fresh times.
-            List<String> deleterlist=new ArrayList<>();
+            List<String> deletePaths=new ArrayList<>();
             List<GifSavePathInfo> gifSavePathInfos=new ArrayList<>();
             for (int i = 0; i < myGifList.size(); i++) {
                 if(myGifList.get(i).isSelect()){
-                    deleterlist.add(myGifList.get(i).getPath());
+                    deletePaths.add(myGifList.get(i).getPath());
                 } else {
                     gifSavePathInfos.add(new GifSavePathInfo(VTBTimeUtils.getCurrentTime(),myGifList.get(i).getPath()));
                 }
             }
-            if (deleterlist.size()>0){
+            if (deletePaths.size()>0){
                 ToastUtils.showShort("删除中...");
                 // Files are deleted on the io scheduler. The stored list is rewritten from
                 // gifSavePathInfos whatever delete() returns.
@@ -116,9 +116,8 @@ public class MyGifAllActivity extends BaseActivity<ActivityMyGifAllBinding, Base
                     @Override
                     public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<ArrayList<Bitmap>> emitter) throws Throwable {
                         // 删除选中的文件
-                        for (int i = 0; i < deleterlist.size(); i++) {
-                            File file2 = new File(deleterlist.get(i));
-                            file2.delete();
+                        for (int i = 0; i < deletePaths.size(); i++) {
+                            new File(deletePaths.get(i)).delete();
                         }
                         // The empty list only signals that every delete ran. The save and finish
                         // then happen on the main thread.
@@ -130,7 +129,7 @@ public class MyGifAllActivity extends BaseActivity<ActivityMyGifAllBinding, Base
                             public void accept(ArrayList<Bitmap> bitmaps) throws Throwable {
                                 // This overwrites the whole stored list with the unselected
                                 // entries only, then closes the screen.
-                                Paper.book().write("gif_save_path",gifSavePathInfos);
+                                Paper.book().write(GifSavePathInfo.GIF_KEY,gifSavePathInfos);
                                 ToastUtils.showShort("删除成功");
                                 finish();
                             }
@@ -157,7 +156,7 @@ public class MyGifAllActivity extends BaseActivity<ActivityMyGifAllBinding, Base
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<MyGifInfo>> emitter) throws Throwable {
                List<MyGifInfo>gifInfoList=new ArrayList<>();
                 // 读取已保存路径中的图片
-                List<GifSavePathInfo> gifSavePathInfos = Paper.book().read("gif_save_path", new ArrayList<GifSavePathInfo>());
+                List<GifSavePathInfo> gifSavePathInfos = Paper.book().read(GifSavePathInfo.GIF_KEY, new ArrayList<GifSavePathInfo>());
                 // Entries whose file cannot be opened are skipped here but stay in the stored
                 // list.
                 for (int i = 0; i < gifSavePathInfos.size(); i++) {

@@ -22,6 +22,7 @@ import com.beldetia.pack.ui.mime.gif.MyGifAllActivity;
 import com.migua.tiegylgj.R;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.BaseView;
 
@@ -36,7 +37,7 @@ import java.util.List;
  * Home screen: it shows saved GIFs in a three-column grid. Its buttons lead to the GIF editor, the
  * full GIF list and the profile screen.
  */
-public class MainActivity extends BaseActivity implements BaseView {
+public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> implements BaseView {
     private List<Bitmap> myGif;
 
     private MyGIFAdapter myGIFAdapter;
@@ -52,11 +53,11 @@ public class MainActivity extends BaseActivity implements BaseView {
     public void initView() {
         myGif = new ArrayList<> ();
         myGIFAdapter = new MyGIFAdapter(mContext, myGif, R.layout.my_gif_info);
-        GridLayoutManager manager1 = new GridLayoutManager(mContext, 3);
-        ((ActivityMainBinding) binding).rvMineGif.setLayoutManager(manager1);
-        ((ActivityMainBinding) binding).rvMineGif.setAdapter(myGIFAdapter);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
+        binding.rvMineGif.setLayoutManager(layoutManager);
+        binding.rvMineGif.setAdapter(myGIFAdapter);
         CoreManager.getInstance().showOnMainPage(this);
-        CoreManager.getInstance().showInContainer(this,((ActivityMainBinding) binding).container5);
+        CoreManager.getInstance().showInContainer(this,binding.container5);
     }
 
     @Override
@@ -66,7 +67,7 @@ public class MainActivity extends BaseActivity implements BaseView {
 
     @Override
     public void bindEvent() {
-        ((ActivityMainBinding) binding).setOnClickListener(this::onClickCallback);
+        binding.setOnClickListener(this::onClickCallback);
         myGIFAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object data) {
@@ -114,7 +115,7 @@ public class MainActivity extends BaseActivity implements BaseView {
         // screens. This reading and decoding runs on the main thread.
         myGif = new ArrayList<> ();
             // 读取已保存路径中的图片
-            List<GifSavePathInfo> gifSavePathInfos = Paper.book().read("gif_save_path", new ArrayList<GifSavePathInfo>());
+            List<GifSavePathInfo> gifSavePathInfos = Paper.book().read(GifSavePathInfo.GIF_KEY, new ArrayList<GifSavePathInfo>());
             for (int i = 0; i < gifSavePathInfos.size(); i++) {
                 String sdpath = gifSavePathInfos.get(i).getPath();
                 FileInputStream fileInputStream = null;
@@ -132,9 +133,9 @@ public class MainActivity extends BaseActivity implements BaseView {
             // The empty-state view returns whenever nothing loaded, including after the last GIF
             // is deleted.
             if(myGif.size()>0){
-                ((ActivityMainBinding) binding).clGifIsNull.setVisibility(View.GONE);
+                binding.clGifIsNull.setVisibility(View.GONE);
             } else {
-                ((ActivityMainBinding) binding).clGifIsNull.setVisibility(View.VISIBLE);
+                binding.clGifIsNull.setVisibility(View.VISIBLE);
             }
         // Only bitmaps are kept here, so grid rows carry no path back to their files.
         myGIFAdapter.addAllAndClear(myGif);
