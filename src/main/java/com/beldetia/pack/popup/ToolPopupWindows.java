@@ -254,18 +254,17 @@ public class ToolPopupWindows extends PopupWindowBase {
         });
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags are reported, so setting progress from code does not call the
                 // listener. The raw progress is passed on, not the percentage.
-                if (b) {
+                if (fromUser) {
                     if (clickListener != null) {
                         clickListener.onClick(seekBar.getProgress());
                         try {
                             // Integer percent of max. For example, progress 128 of max 255 gives
                             // 12800 / 255 = 50%. A max of 0 would throw ArithmeticException, which
                             // the catch below swallows, leaving the label unchanged.
-                            int value=i*100;
-                            percentLabel.setText(value/seekBar.getMax()+"%");
+                            percentLabel.setText(progress*100/seekBar.getMax()+"%");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -52,7 +52,7 @@ public class DrawingBoardActivity extends BaseActivity<ActivityDrawingBoardBindi
      * Reference time for the save throttle. It is set in onCreate and moved forward only when a
      * save is refused.
      */
-    private long timeNow;
+    private long throttleTime;
 
     @Override
     public void bindEvent() {
@@ -158,7 +158,7 @@ public class DrawingBoardActivity extends BaseActivity<ActivityDrawingBoardBindi
                 pop.showPenPopup(view, new PopupWindowBase.OnClickListener() {
                     @Override
                     public void onClick(Object o) {
-                        switch ((int) ((View)o).getId()){
+                        switch (((View)o).getId()){
                             case R.id.iv_pen_01:
                                 binding.drawBoardView.setDrawMode(1);
                                 binding.iv03.setImageResource(R.mipmap.ic_48);
@@ -201,15 +201,15 @@ public class DrawingBoardActivity extends BaseActivity<ActivityDrawingBoardBindi
                 break;
             case R.id.iv_save:
                 long time = System.currentTimeMillis();
-                Log.i("time:","1:"+timeNow+" - 2:"+time);
-                // A save runs only if more than 3000 ms separate the tap from timeNow. For
+                Log.i("time:","1:"+throttleTime+" - 2:"+time);
+                // A save runs only if more than 3000 ms separate the tap from throttleTime. For
                 // example, a tap 2000 ms after opening is refused and moves the mark to 2000, so
                 // the next accepted tap must come after 5000 ms.
-                if(Math.abs(timeNow-time)>3000){
+                if(Math.abs(throttleTime-time)>3000){
                     XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                         @Override
-                        public void requestResult(boolean isPersimmions) {
-                            if(isPersimmions){
+                        public void requestResult(boolean isOk) {
+                            if(isOk){
                                 // The image is stored under the app base path in the dearxy
                                 // folder, named by the current date with a .png suffix.
                                 String path = VtbFileUtil.getBaseFilePath(mContext,"dearxy");
@@ -228,7 +228,7 @@ public class DrawingBoardActivity extends BaseActivity<ActivityDrawingBoardBindi
                         }
                     }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }else{
-                    timeNow=time;
+                    throttleTime=time;
                     ToastUtils.showShort("操作过于频繁，请稍后");
                 }
                 break;
@@ -238,7 +238,7 @@ public class DrawingBoardActivity extends BaseActivity<ActivityDrawingBoardBindi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        timeNow=System.currentTimeMillis();
+        throttleTime=System.currentTimeMillis();
         setDataBindingLayout(R.layout.activity_drawing_board);
     }
 }

@@ -108,8 +108,8 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding,Launc
     private void permissionsCheck(){
         // The dialog appears only while the stored consent flag is false. Otherwise the launcher
         // proceeds directly.
-        boolean b = SharedPreferencesUtil.getArgeePrivacy(this);
-        if(!b){
+        boolean agreed = SharedPreferencesUtil.getArgeePrivacy(this);
+        if(!agreed){
             showPermissionsDialog();
         } else {
             presenter.proceedToNext();

@@ -31,8 +31,8 @@ public class MyAcitivity extends BaseActivity<ActivityMyBinding, BasePresenter> 
     public void initView() {
         // The switch starts from the stored setting. The listener is attached after setChecked, so
         // the initial value is not written back.
-        boolean b = CoreManager.getInstance().isPersonalizedOn(this);
-        binding.stGxh.setChecked(b);
+        boolean personalizedOn = CoreManager.getInstance().isPersonalizedOn(this);
+        binding.stGxh.setChecked(personalizedOn);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -58,21 +58,21 @@ public class MyAcitivity extends BaseActivity<ActivityMyBinding, BasePresenter> 
             case R.id.ll_mine_tiaokuan:
                 // The terms page gets "app_terms". The privacy page below also gets "channelType"
                 // and "app_privacy", the same extras LauncherActivity sends.
-                Intent mIntent1 = new Intent(mContext, UserPrivacyOrAgreementActivity.class);
-                mIntent1.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
-                mIntent1.putExtra("replayCompanyName", "示例工作室");
-                mIntent1.putExtra("replayAppName", "蜜瓜贴纸");
-                mIntent1.putExtra("app_terms", App.termsUrl);
-                startActivity(mIntent1);
+                Intent agreementIntent = new Intent(mContext, UserPrivacyOrAgreementActivity.class);
+                agreementIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
+                agreementIntent.putExtra("replayCompanyName", "示例工作室");
+                agreementIntent.putExtra("replayAppName", "蜜瓜贴纸");
+                agreementIntent.putExtra("app_terms", App.termsUrl);
+                startActivity(agreementIntent);
                 break;
             case R.id.ll_mine_yinsi:
-                Intent mIntent2 = new Intent(mContext, UserPrivacyOrAgreementActivity.class);
-                mIntent2.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
-                mIntent2.putExtra("replayCompanyName", "示例工作室");
-                mIntent2.putExtra("replayAppName", "蜜瓜贴纸");
-                mIntent2.putExtra("channelType", App.channelName);
-                mIntent2.putExtra("app_privacy", App.privacyUrl);
-                startActivity(mIntent2);
+                Intent privacyIntent = new Intent(mContext, UserPrivacyOrAgreementActivity.class);
+                privacyIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                privacyIntent.putExtra("replayCompanyName", "示例工作室");
+                privacyIntent.putExtra("replayAppName", "蜜瓜贴纸");
+                privacyIntent.putExtra("channelType", App.channelName);
+                privacyIntent.putExtra("app_privacy", App.privacyUrl);
+                startActivity(privacyIntent);
                 break;
             case R.id.ll_mine_message:
                 skipAct(FeedbackActivity.class);
