@@ -11,9 +11,9 @@ import java.util.List;
 
 public class IconTitleAdapter extends BaseRecylerAdapter<IconTitleEntity> {
     /**
-     * Starts at 0, so the first row is highlighted before any call to setSe.
+     * Starts at 0, so the first row is highlighted before any call to setSelectedPosition.
      */
-    private int se = 0;
+    private int selectedPosition = 0;
 
     public IconTitleAdapter(Context mContext, List<IconTitleEntity> mDatas, int mlayout) {
         super(mContext, mDatas, mlayout);
@@ -24,9 +24,9 @@ public class IconTitleAdapter extends BaseRecylerAdapter<IconTitleEntity> {
         holder.setImageResource(R.id.iv_icon, mDatas.get(position).getResId());
         holder.setText(R.id.tv_name, mDatas.get(position).getName());
 
-        // Both branches set a background because recycled rows keep their old one. A se that
-        // matches no position highlights nothing.
-        if (se == position){
+        // Both branches set a background because recycled rows keep their old one. A
+        // selectedPosition that matches no position highlights nothing.
+        if (selectedPosition == position){
             holder.getView(R.id.con_layout).setBackgroundResource(R.drawable.shape_bg_line_yellow);
         } else {
             holder.getView(R.id.con_layout).setBackgroundResource(R.drawable.shape_bg_line_grey);
@@ -34,12 +34,12 @@ public class IconTitleAdapter extends BaseRecylerAdapter<IconTitleEntity> {
     }
 
 
-    public int getSe() {
-        return se;
+    public int getSelectedPosition() {
+        return selectedPosition;
     }
 
-    public void setSe(int se) {
-        this.se = se;
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
         // Rebinds every row, so the previously highlighted row also drops back to grey.
         notifyDataSetChanged();
     }

@@ -45,11 +45,11 @@ public class IconSeActivity extends BaseActivity<ActivityIconSeBinding, BasePres
      * Mirrors the grid's current items. The item click reads icon paths from it by position, so it
      * is rewritten before each adapter refresh.
      */
-    private List<String> listAda;
+    private List<String> iconPaths;
     /**
      * Keyed by asset folder path. It stays null until showImage delivers its scan.
      */
-    private Map<String, List<String>> mapPath;
+    private Map<String, List<String>> iconPathsByFolder;
     private IconTitleAdapter adapterTitle;
     private List<IconTitleEntity> listTitle;
     /** The asset listing, disposed when the screen is destroyed. */
@@ -61,11 +61,11 @@ public class IconSeActivity extends BaseActivity<ActivityIconSeBinding, BasePres
         adapterTitle.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object o) {
-                listAda.clear();
-                // Relies on mapPath having been filled by showImage.
-                listAda.addAll(mapPath.get(listTitle.get(position).getAssetsPath()));
-                adapter.addAllAndClear(listAda);
-                adapterTitle.setSe(position);
+                iconPaths.clear();
+                // Relies on iconPathsByFolder having been filled by showImage.
+                iconPaths.addAll(iconPathsByFolder.get(listTitle.get(position).getAssetsPath()));
+                adapter.addAllAndClear(iconPaths);
+                adapterTitle.setSelectedPosition(position);
                 binding.tvTitle.setText(listTitle.get(position).getName());
             }
         });
@@ -74,7 +74,7 @@ public class IconSeActivity extends BaseActivity<ActivityIconSeBinding, BasePres
             public void onItemClick(View view, int position, Object o) {
                 Intent intent =new Intent();
                 // Returns the asset-relative path, folder then file name, under the icon extra.
-                intent.putExtra("icon",listAda.get(position));
+                intent.putExtra("icon",iconPaths.get(position));
                 setResult(RESULT_OK,intent);
                 finish();
             }
@@ -83,12 +83,12 @@ public class IconSeActivity extends BaseActivity<ActivityIconSeBinding, BasePres
 
     @Override
     public void initView() {
-        listAda = new ArrayList<>();
+        iconPaths = new ArrayList<>();
         // Icons are laid out in three columns.
         GridLayoutManager layoutManager = new GridLayoutManager(mContext,3,GridLayoutManager.VERTICAL,false);
         binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.addItemDecoration(new ItemDecorationPading(15));
-        adapter = new IconSeAdapter(mContext,listAda,R.layout.item_icon);
+        adapter = new IconSeAdapter(mContext,iconPaths,R.layout.item_icon);
         binding.recycler.setAdapter(adapter);
 
         listTitle= IconTitleProvider.getIconTitles();
@@ -119,10 +119,10 @@ public class IconSeActivity extends BaseActivity<ActivityIconSeBinding, BasePres
                     // selecting that title shows an empty grid rather than a null lookup.
                     try {
                         String[] files = mContext.getAssets().list(path);
-                        for (String string : files) {
+                        for (String file : files) {
                             // Entries keep their folder prefix; for example, folder a with file
                             // b.png gives a/b.png.
-                            list.add(path + File.separator + string);
+                            list.add(path + File.separator + file);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -135,14 +135,14 @@ public class IconSeActivity extends BaseActivity<ActivityIconSeBinding, BasePres
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Map<String, List<String>>>() {
                     @Override
-                    public void accept(Map<String, List<String>> list) throws Exception {
+                    public void accept(Map<String, List<String>> pathsByFolder) throws Exception {
                         hideLoadingDialog();
-                        listAda.clear();
+                        iconPaths.clear();
                         // The first title's icons are shown at first, matching the title text set
                         // in initView.
-                        listAda.addAll(list.get(listTitle.get(0).getAssetsPath()));
-                        adapter.addAllAndClear(listAda);
-                        mapPath=list;
+                        iconPaths.addAll(pathsByFolder.get(listTitle.get(0).getAssetsPath()));
+                        adapter.addAllAndClear(iconPaths);
+                        iconPathsByFolder=pathsByFolder;
                     }
                 });
     }

@@ -34,14 +34,14 @@ public class IconSeActivityTest extends RobolectricSupport {
         IconTitleAdapter strip = (IconTitleAdapter) titles.getAdapter();
         List<IconTitleEntity> cats = IconTitleProvider.getIconTitles();
         assertEquals(cats.size(), strip.getItemCount());
-        assertEquals(0, strip.getSe());
+        assertEquals(0, strip.getSelectedPosition());
         assertEquals(cats.get(0).getName(), title.getText().toString());
         assertEquals(a.getAssets().list(cats.get(0).getAssetsPath()).length, grid.getAdapter().getItemCount());
 
         tapRow(titles, 1);
         String folder = cats.get(1).getAssetsPath();
         String[] icons = a.getAssets().list(folder);
-        assertEquals(1, strip.getSe());
+        assertEquals(1, strip.getSelectedPosition());
         assertEquals(cats.get(1).getName(), title.getText().toString());
         assertEquals(icons.length, grid.getAdapter().getItemCount());
 
